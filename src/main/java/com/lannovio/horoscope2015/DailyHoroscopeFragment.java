@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Grid of the twelve sign labels. Tapping a sign opens its SignProfile.
+ * Grid of the twelve sign labels. Tapping a sign opens its HoroscopeSigns screen.
  */
 @SuppressLint("NewApi")
 public class DailyHoroscopeFragment extends Fragment {
@@ -99,7 +99,7 @@ public class DailyHoroscopeFragment extends Fragment {
 
 
 /**
- * Maps an image id to a lower-case sign name and opens its profile. An id outside the twelve cases
+ * Maps an image id to a lower-case sign name and opens its sign screen. An id outside the twelve cases
  * does nothing and leaves zodiac unchanged.
  */
 public void ShowAllZodiac1(View v){
@@ -183,7 +183,7 @@ public void ShowAllZodiac1(View v){
    */
   public void ZodiacCall(){
     
-    Intent zodiacIntent= new Intent(getActivity(),SignProfile.class);
+    Intent zodiacIntent= new Intent(getActivity(),HoroscopeSigns.class);
     zodiacIntent.putExtra("zodiacsign", zodiac);
     startActivity(zodiacIntent);
     getActivity().overridePendingTransition(R.anim.lefttorightanim, R.anim.righttoleftanim);

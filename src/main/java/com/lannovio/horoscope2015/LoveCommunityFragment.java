@@ -18,8 +18,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Shows the twelve sign labels and a banner ad. Tapping a sign image opens Compatibility for that
- * sign.
+ * Shows the twelve sign labels and a banner ad. Tapping a sign image opens LoveCompatibility for
+ * that sign.
  */
 @SuppressLint("NewApi")
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -163,7 +163,7 @@ public class LoveCommunityFragment extends Fragment {
      * extra is null.
      */
     public void ZodiacCall(){   	
-    	  Intent zodiacIntent = new Intent(getActivity(),Compatibility.class);
+    	  Intent zodiacIntent = new Intent(getActivity(),LoveCompatibility.class);
     	  zodiacIntent.putExtra("zodiacsign", zodiac);
     	  startActivity(zodiacIntent);
           // Called right after startActivity so the slide animation applies to this transition.
