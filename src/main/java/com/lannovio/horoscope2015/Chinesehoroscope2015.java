@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -64,6 +65,17 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		
 		// Must run after setContentView and after signname is read, because it uses both.
 		zodiacIcons();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// The up arrow enabled above closes the screen, as back does.
+		if (item.getItemId() == android.R.id.home) {
+			finish();
+			overridePendingTransition(R.anim.lefttorightanimreturn, R.anim.righttoleftanimreturn);
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
 	}
 
 	/**
