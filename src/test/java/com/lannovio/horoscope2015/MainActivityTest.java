@@ -88,9 +88,14 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void eachFailedAdLoadIsToastedWithItsReason() {
+	public void eachFailedAdLoadIsToastedWithItsReason() throws InterruptedException {
 		Robolectric.setupActivity(MainActivity.class);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+		// The SDK gives up on a load after 60 s of the main looper's clock; its worker threads
+		// hand the outcome back to the main thread.
+		for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+			Thread.sleep(20);
+		}
 		assertEquals("onAdFailedToLoad(Network Error)", ShadowToast.getTextOfLatestToast());
 
 		ToastAdListener listener = new ToastAdListener(Robolectric.setupActivity(MainActivity.class));
