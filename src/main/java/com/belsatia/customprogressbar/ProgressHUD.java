@@ -2,6 +2,7 @@ package com.belsatia.customprogressbar;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public class ProgressHUD extends Dialog {
 	public static ProgressHUD show(Context context, CharSequence message, boolean indeterminate,
 			boolean cancelable, OnCancelListener cancelListener) {
 		ProgressHUD dialog = new ProgressHUD(context);
-		dialog.setTitle("");
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.progress_hud);
 		((TextView) dialog.findViewById(R.id.message)).setText(message);
 		((ProgressBar) dialog.findViewById(R.id.spinnerImageView)).setIndeterminate(indeterminate);
