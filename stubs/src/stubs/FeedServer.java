@@ -39,6 +39,7 @@ public class FeedServer {
 			"are in square", "are in trine", "are in quincunx", "are in opposition" };
 	static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.ENGLISH);
 	static final DateTimeFormatter SPAN = DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH);
+	static HttpServer running;
 
 	/** Starts the server on 127.0.0.1 at this port; does nothing if one already listens there. */
 	public static void start(int port) throws IOException {
@@ -53,6 +54,15 @@ public class FeedServer {
 		server.createContext("/freehoroscope_android/horoscope2014.php", e -> reply(e, "text/xml", yearly(query(e))));
 		server.createContext("/compatibilitymobile.php", e -> reply(e, "text/html", compatibility(query(e))));
 		server.start();
+		running = server;
+	}
+
+	/** Stops the server, as when the feed can't be reached. */
+	public static void stop() {
+		if (running != null) {
+			running.stop(0);
+			running = null;
+		}
 	}
 
 	public static void main(String[] args) throws IOException {

@@ -86,5 +86,11 @@ public class ChineseFragment extends Fragment {
 				 	mAdView.resume();
 		return rootView;
 	}
-	
+
+	@Override
+	public void onDestroyView() {
+		// Releases the banner's web view and refresh timer with the section's view.
+		mAdView.destroy();
+		super.onDestroyView();
+	}
 }

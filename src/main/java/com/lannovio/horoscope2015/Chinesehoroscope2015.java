@@ -68,6 +68,13 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// Releases the banner's web view and refresh timer with the screen.
+		mAdView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// The up arrow enabled above closes the screen, as back does.
 		if (item.getItemId() == android.R.id.home) {
@@ -133,7 +140,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 			// runs, but every test is still evaluated.
 			if (signname.equalsIgnoreCase("rat")) {
 				signImage.setImageResource(R.drawable.icon_rat);
-				birthtime.setText("21th March-20th April");
+				birthtime.setText("1948, 1960, 1972, 1984, 1996, 2008");
 						// Reassigns the shared field, so it always holds the array of the last
 						// matched sign.
 						zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_rat);
@@ -146,7 +153,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}
 			if (signname.equalsIgnoreCase("ox")) {
 				signImage.setImageResource(R.drawable.icon_ox);
-				birthtime.setText("21th April-20th May");
+				birthtime.setText("1949, 1961, 1973, 1985, 1997, 2009");
 						zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_ox);
 						zodiacname.setText(zodiacDetails[0].toString());
 						txt_overview.setText(zodiacDetails[1].toString());
@@ -157,7 +164,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}
 			if (signname.equalsIgnoreCase("tiger")) {
 				signImage.setImageResource(R.drawable.icon_tiger);
-				birthtime.setText("21th May-21th June");
+				birthtime.setText("1950, 1962, 1974, 1986, 1998, 2010");
 						zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_tiger);
 						zodiacname.setText(zodiacDetails[0].toString());
 						txt_overview.setText(zodiacDetails[1].toString());
@@ -168,7 +175,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}	
 			if (signname.equalsIgnoreCase("rabbit")) {
 				signImage.setImageResource(R.drawable.icon_rabbit);
-				birthtime.setText("21th June-22th July");
+				birthtime.setText("1951, 1963, 1975, 1987, 1999, 2011");
 						zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_rabbit);
 						zodiacname.setText(zodiacDetails[0].toString());
 						txt_overview.setText(zodiacDetails[1].toString());
@@ -178,7 +185,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}	
 			if (signname.equalsIgnoreCase("dragon")) {
 				signImage.setImageResource(R.drawable.icon_dragon);
-				birthtime.setText("23th July-23th Aug");
+				birthtime.setText("1952, 1964, 1976, 1988, 2000, 2012");
 						zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_dragon);
 						zodiacname.setText(zodiacDetails[0].toString());
 						txt_overview.setText(zodiacDetails[1].toString());
@@ -189,7 +196,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}
 			if (signname.equalsIgnoreCase("snake")) {
 				signImage.setImageResource(R.drawable.icon_snake);
-				birthtime.setText("24th Aug-23th Sept");
+				birthtime.setText("1953, 1965, 1977, 1989, 2001, 2013");
 						zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_snake);
 						zodiacname.setText(zodiacDetails[0].toString());
 						txt_overview.setText(zodiacDetails[1].toString());
@@ -200,7 +207,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}
 		if (signname.equalsIgnoreCase("horse")) {
 			signImage.setImageResource(R.drawable.icon_horse);
-		birthtime.setText("24th Sept-23th Oct");
+		birthtime.setText("1954, 1966, 1978, 1990, 2002, 2014");
 		zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_horse);
 		zodiacname.setText(zodiacDetails[0].toString());
 		txt_overview.setText(zodiacDetails[1].toString());
@@ -209,7 +216,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}	
 			if (signname.equalsIgnoreCase("sheep")) {
 				signImage.setImageResource(R.drawable.icon_sheep);
-				birthtime.setText("24th Oct-22th Nov");
+				birthtime.setText("1955, 1967, 1979, 1991, 2003, 2015");
 						zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_sheep);
 						zodiacname.setText(zodiacDetails[0].toString());
 						txt_overview.setText(zodiacDetails[1].toString());
@@ -220,7 +227,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}	
 			if (signname.equalsIgnoreCase("monkey")) {
 				signImage.setImageResource(R.drawable.icon_monkey);
-				birthtime.setText("23th Nov-21th Dec");
+				birthtime.setText("1956, 1968, 1980, 1992, 2004, 2016");
 						zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_monkey);
 						zodiacname.setText(zodiacDetails[0].toString());
 						txt_overview.setText(zodiacDetails[1].toString());
@@ -230,7 +237,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}	
 			if (signname.equalsIgnoreCase("rooster")) {
 				signImage.setImageResource(R.drawable.icon_rooster);
-				birthtime.setText("22th Dec-20th Jan");
+				birthtime.setText("1957, 1969, 1981, 1993, 2005, 2017");
 						zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_rooster);
 						zodiacname.setText(zodiacDetails[0].toString());
 						txt_overview.setText(zodiacDetails[1].toString());
@@ -240,7 +247,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}
 			if (signname.equalsIgnoreCase("dog")) {
 				signImage.setImageResource(R.drawable.icon_dog);
-				birthtime.setText("21th Jan-19th feb");
+				birthtime.setText("1958, 1970, 1982, 1994, 2006, 2018");
 						zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_dog);
 						zodiacname.setText(zodiacDetails[0].toString());
 						txt_overview.setText(zodiacDetails[1].toString());
@@ -250,7 +257,7 @@ public class Chinesehoroscope2015 extends ActionBarActivity {
 		}
 				if (signname.equalsIgnoreCase("pig")) {
 					signImage.setImageResource(R.drawable.icon_pig);
-					birthtime.setText("20th feb-20th march");
+					birthtime.setText("1959, 1971, 1983, 1995, 2007, 2019");
 							zodiacDetails=getResources().getStringArray(R.array.sign_yearly_chinese_zodiac_pig);
 							zodiacname.setText(zodiacDetails[0].toString());
 							txt_overview.setText(zodiacDetails[1].toString());

@@ -158,4 +158,10 @@ public class CommunityFragment extends Fragment {
 		getActivity().overridePendingTransition(R.anim.lefttorightanim,R.anim.righttoleftanim);
 	}
 
+	@Override
+	public void onDestroyView() {
+		// Releases the banner's web view and refresh timer with the section's view.
+		mAdView.destroy();
+		super.onDestroyView();
+	}
 }

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -128,6 +129,13 @@ public class Compatibility extends ActionBarActivity {
 	}
     
     
+    @Override
+    protected void onDestroy() {
+        // Releases the banner's web view and refresh timer with the screen.
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
     	
@@ -306,13 +314,18 @@ public class Compatibility extends ActionBarActivity {
 	        		System.setProperty("http.keepAlive", "false");
 
 	              	 setPolicy();
+	              	 // Cleared first, so a failed request leaves null and not the last pair's text.
+	              	 resString = null;
+	       	         HttpClient httpclient = new DefaultHttpClient();
 	               try {
 	                	 
-	       	            HttpClient httpclient = new DefaultHttpClient();
 	       	            // Both names are URL-encoded as UTF-8 query values. The first comes from
 	       	            // the intent extra, the second from the tapped view's tag.
 	       	            HttpGet httpget = new HttpGet("http://compat-data.example/compatibilitymobile.php?sign1="+URLEncoder.encode(signname, "UTF-8")+"&sign2="+URLEncoder.encode(image2_id, "UTF-8"));
 	       	            HttpResponse response = httpclient.execute(httpget);
+	       	            // An error page from the server is a failed request too.
+	       	            if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
+	       	            	throw new IOException(response.getStatusLine().toString());
 	       	            HttpEntity entity = response.getEntity();
 	       	            InputStream is = entity.getContent();
 	       	            // The body is decoded as ISO-8859-1 with an 8-char buffer. Every line gets
@@ -323,14 +336,16 @@ public class Compatibility extends ActionBarActivity {
 	       	            while ((line = reader.readLine()) != null) {
 	       	            	sb.append(line + "\n");
 	       	            }
-	       	             // If any step above throws, this is skipped and resString keeps its
-	       	             // earlier value, which is null on the first request.
+	       	             // If any step above throws, this is skipped and resString stays null.
 	       	             resString = sb.toString();
 	       	            Log.e("resString",signname +" Compatibility With "+image2_id);
 	       	            is.close();
 
 	            } catch ( Exception e ) {
 	                e.printStackTrace();
+	            } finally {
+	                // Closes the connection, also when the request or the read failed.
+	                httpclient.getConnectionManager().shutdown();
 	            }
 	            
 				return null;
@@ -351,8 +366,12 @@ public class Compatibility extends ActionBarActivity {
 	    			e.printStackTrace();
 	    		}
 
-				// The result screen always opens, even after a failed request. It receives
-				// whatever resString holds.
+				// A failed request is told to the user; only a fetched text opens the result screen.
+				if (resString == null) {
+					showAlertDialog(Compatibility.this, "Connection Error",
+							"The compatibility could not be fetched, please try again", false);
+					return;
+				}
 				Intent zodiacIntent= new Intent(Compatibility.this,CompatibilityResult.class);
 				zodiacIntent.putExtra( "zodiacsign", signname );
 				zodiacIntent.putExtra( "zodiacsign2", image2_id );

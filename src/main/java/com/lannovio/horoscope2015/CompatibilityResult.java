@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.lannovio.horoscope2015.slidingmenu.adapter.NavDrawerListAdapter;
 import com.lannovio.horoscope2015.slidingmenu.model.NavDrawerItem;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -83,8 +84,8 @@ public class CompatibilityResult extends ActionBarActivity {
         
         Intent myIntent = getIntent();
         
-        // All three extras are set by Compatibility. content1 is the raw response body and may be
-        // null when the request failed.
+        // All three extras are set by Compatibility. content1 is the raw response body; a failed
+        // request opens no result screen.
         signname1= myIntent.getStringExtra("zodiacsign");
         signname2= myIntent.getStringExtra("zodiacsign2");
         content1 = myIntent.getStringExtra("content1List");
@@ -94,15 +95,19 @@ public class CompatibilityResult extends ActionBarActivity {
 
 	    mAdView.resume();
 
-	    // loadAd completes asynchronously and isLoaded is checked once, right after. The
-	    // interstitial appears only if it is already loaded at that moment; nothing here shows it
-	    // later.
+	    // loadAd completes asynchronously, so the interstitial is shown from its listener once it
+	    // has loaded.
 	    mInterstitial = new InterstitialAd(this);
 	    mInterstitial.setAdUnitId(getResources().getString(R.string.big_ad_unit_id));
 	    mInterstitial.loadAd(new AdRequest.Builder().build());
-	    if (mInterstitial.isLoaded()) {
-	        mInterstitial.show();
-	      } 
+	    mInterstitial.setAdListener(new AdListener() {
+	        @Override
+	        public void onAdLoaded() {
+	            if (mInterstitial.isLoaded()) {
+	                mInterstitial.show();
+	            }
+	        }
+	    });
 	    
         // The title uses the extras exactly as sent. The header text below instead uses the static
         // names in upper case.
@@ -134,7 +139,13 @@ public class CompatibilityResult extends ActionBarActivity {
  
 	}
 
-    
+    @Override
+    protected void onDestroy() {
+        // Releases the banner's web view and refresh timer with the screen.
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
     	

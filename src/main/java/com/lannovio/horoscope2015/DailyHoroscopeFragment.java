@@ -190,4 +190,10 @@ public void ShowAllZodiac1(View v){
   
   }
 
+    @Override
+    public void onDestroyView() {
+        // Releases the banner's web view and refresh timer with the section's view.
+        mAdView.destroy();
+        super.onDestroyView();
+    }
 }

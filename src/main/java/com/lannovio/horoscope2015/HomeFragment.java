@@ -169,4 +169,10 @@ public class HomeFragment extends Fragment{
 
 	}
 
+	@Override
+	public void onDestroyView() {
+		// Releases the banner's web view and refresh timer with the section's view.
+		mAdView.destroy();
+		super.onDestroyView();
+	}
 }

@@ -173,6 +173,13 @@ public class HoroscopeSigns extends ActionBarActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// Releases the banner's web view and refresh timer with the screen.
+		mAdView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.main, menu);
@@ -307,6 +314,9 @@ public class HoroscopeSigns extends ActionBarActivity {
 	 */
 	public void Todayhoroscope() {
 		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+			// Set once the whole feed has been read, so onPostExecute can tell a failed fetch.
+			boolean fetched;
+
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -331,6 +341,7 @@ public class HoroscopeSigns extends ActionBarActivity {
 				// Lifts StrictMode checks for the thread that calls it, which here is the
 				// AsyncTask worker.
 				setPolicy();
+				InputStream in = null;
 				try {
 					URL url = new URL(
 							"http://www.horoscope-feed.example/freehoroscope_android/freehoroapp.php?lang="
@@ -343,7 +354,10 @@ public class HoroscopeSigns extends ActionBarActivity {
 					// event before getText(). Outside an item the parser stays on the START_TAG,
 					// where getText() returns null, so the field is set to null. An empty element,
 					// as in <content1/>, also yields null because next() lands on its END_TAG.
-					xpp.setInput(getInputStream(url), "UTF_8");
+					in = getInputStream(url);
+					if (in == null)
+						throw new IOException("No connection to " + url);
+					xpp.setInput(in, "UTF_8");
 					boolean insideItem = false;
 					int eventType = xpp.getEventType();
 					// Each matching tag overwrites its field, so when the feed has several items
@@ -409,12 +423,20 @@ public class HoroscopeSigns extends ActionBarActivity {
 						}
 						eventType = xpp.next();
 					}
+					fetched = true;
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					try {
+						if (in != null)
+							in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
 				return null;
 			}
@@ -435,15 +457,20 @@ public class HoroscopeSigns extends ActionBarActivity {
 					e.printStackTrace();
 				}
 
+				if (!fetched) {
+					showAlertDialog(context, "Connection Error",
+							"The horoscope could not be fetched, please try again", false);
+					return;
+				}
 				Intent zodiacIntent = new Intent(HoroscopeSigns.this,
 						TodayHoroscope.class);
 
 				zodiacIntent.putExtra("zodiacsign", signname);
 				zodiacIntent.putExtra("zodiacnamelangList",
 						zodiacnamelangList);
-				Log.e("content1List", content1List);
-				Log.e("content2List", content2List);
-				Log.e("content3List", content3List);
+				Log.e("content1List", "" + content1List);
+				Log.e("content2List", "" + content2List);
+				Log.e("content3List", "" + content3List);
 				zodiacIntent.putExtra("decanate1List", decanate1List);
 				zodiacIntent.putExtra("decanate2List", decanate2List);
 				zodiacIntent.putExtra("decanate3List", decanate3List);
@@ -463,6 +490,9 @@ public class HoroscopeSigns extends ActionBarActivity {
 	 */
 	public void TomorrowHoroscope() {
 		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+			// Set once the whole feed has been read, so onPostExecute can tell a failed fetch.
+			boolean fetched;
+
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -480,6 +510,7 @@ public class HoroscopeSigns extends ActionBarActivity {
 			protected Void doInBackground(Void... params) {
 				System.setProperty("http.keepAlive", "false");
 				setPolicy();
+				InputStream in = null;
 				try {
 					URL url = new URL(
 							"http://www.horoscope-feed.example/freehoroscope_android/freehoroapp_tomorrow.php?lang="
@@ -488,7 +519,10 @@ public class HoroscopeSigns extends ActionBarActivity {
 							.newInstance();
 					factory.setNamespaceAware(false);
 					XmlPullParser xpp = factory.newPullParser();
-					xpp.setInput(getInputStream(url), "UTF_8");
+					in = getInputStream(url);
+					if (in == null)
+						throw new IOException("No connection to " + url);
+					xpp.setInput(in, "UTF_8");
 					boolean insideItem = false;
 					int eventType = xpp.getEventType();
 					while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -548,12 +582,20 @@ public class HoroscopeSigns extends ActionBarActivity {
 						}
 						eventType = xpp.next();
 					}
+					fetched = true;
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					try {
+						if (in != null)
+							in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
 				return null;
 			}
@@ -571,13 +613,18 @@ public class HoroscopeSigns extends ActionBarActivity {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				if (!fetched) {
+					showAlertDialog(context, "Connection Error",
+							"The horoscope could not be fetched, please try again", false);
+					return;
+				}
 				Intent zodiacIntent = new Intent(HoroscopeSigns.this,
 						TomorrowHoroscope.class);
 
 				zodiacIntent.putExtra("zodiacsign", signname);
 				zodiacIntent.putExtra("zodiacnamelangList",
 						zodiacnamelangList);
-				Log.e("zodiacnamelangList", zodiacnamelangList);
+				Log.e("zodiacnamelangList", "" + zodiacnamelangList);
 				zodiacIntent.putExtra("decanate1List", decanate1List);
 				zodiacIntent.putExtra("decanate2List", decanate2List);
 				zodiacIntent.putExtra("decanate3List", decanate3List);
@@ -598,6 +645,9 @@ public class HoroscopeSigns extends ActionBarActivity {
 	 */
 	public void YearHoroscope() {
 		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+			// Set once the whole feed has been read, so onPostExecute can tell a failed fetch.
+			boolean fetched;
+
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -615,6 +665,7 @@ public class HoroscopeSigns extends ActionBarActivity {
 			protected Void doInBackground(Void... params) {
 				System.setProperty("http.keepAlive", "false");
 				setPolicy();
+				InputStream in = null;
 				try {
 					// This feed takes only the sign and no lang parameter. Its tags, zodiac_name,
 					// astrology and horo_pred, differ from the daily feeds.
@@ -625,7 +676,10 @@ public class HoroscopeSigns extends ActionBarActivity {
 							.newInstance();
 					factory.setNamespaceAware(false);
 					XmlPullParser xpp = factory.newPullParser();
-					xpp.setInput(getInputStream(url), "UTF_8");
+					in = getInputStream(url);
+					if (in == null)
+						throw new IOException("No connection to " + url);
+					xpp.setInput(in, "UTF_8");
 					boolean insideItem = false;
 					int eventType = xpp.getEventType();
 					while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -657,12 +711,20 @@ public class HoroscopeSigns extends ActionBarActivity {
 						}
 						eventType = xpp.next();
 					}
+					fetched = true;
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					try {
+						if (in != null)
+							in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
 				return null;
 			}
@@ -678,6 +740,11 @@ public class HoroscopeSigns extends ActionBarActivity {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+				}
+				if (!fetched) {
+					showAlertDialog(context, "Connection Error",
+							"The horoscope could not be fetched, please try again", false);
+					return;
 				}
 				Intent zodiacIntent = new Intent(HoroscopeSigns.this,
 						YearlyHoroscope.class);

@@ -169,4 +169,11 @@ public class LoveCommunityFragment extends Fragment {
           // Called right after startActivity so the slide animation applies to this transition.
           getActivity().overridePendingTransition(R.anim.lefttorightanim, R.anim.righttoleftanim);         
     	  }
+
+    @Override
+    public void onDestroyView() {
+        // Releases the banner's web view and refresh timer with the section's view.
+        mAdView.destroy();
+        super.onDestroyView();
+    }
 }

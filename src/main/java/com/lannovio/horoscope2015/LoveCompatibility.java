@@ -42,6 +42,7 @@ import java.util.ArrayList;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -117,6 +118,13 @@ public class LoveCompatibility extends ActionBarActivity {
 	}
 
 	private AdView mAdView;
+
+	@Override
+	protected void onDestroy() {
+		// Releases the banner's web view and refresh timer with the screen.
+		mAdView.destroy();
+		super.onDestroy();
+	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -285,8 +293,10 @@ public class LoveCompatibility extends ActionBarActivity {
 				// connections too.
 				System.setProperty("http.keepAlive", "false");
 				setPolicy();
+				// Cleared first, so a failed request leaves null and not the last pair's text.
+				resString = null;
+				HttpClient httpclient = new DefaultHttpClient();
 				try {
-					HttpClient httpclient = new DefaultHttpClient();
 
 					// Both names are URL-encoded as UTF-8. String.valueOf turns a null name into
 					// the literal text "null".
@@ -294,6 +304,9 @@ public class LoveCompatibility extends ActionBarActivity {
 		         		    URLEncoder.encode(String.valueOf(signname), "UTF-8") + "&sign2="+URLEncoder.encode(String.valueOf(image2_id), "UTF-8"));
 
 					HttpResponse response = httpclient.execute(httpget);
+					// An error page from the server is a failed request too.
+					if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
+						throw new IOException(response.getStatusLine().toString());
 
 					HttpEntity entity = response.getEntity();
 					InputStream is = entity.getContent();
@@ -317,6 +330,9 @@ public class LoveCompatibility extends ActionBarActivity {
 					is.close();
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					// Closes the connection, also when the request or the read failed.
+					httpclient.getConnectionManager().shutdown();
 				}
 				return null;
 			}
@@ -334,12 +350,18 @@ public class LoveCompatibility extends ActionBarActivity {
 					e.printStackTrace();
 				}
 				
+				// A failed request is told to the user; only a fetched text opens the result screen.
+				if (resString == null) {
+					showAlertDialog(LoveCompatibility.this, "Connection Error",
+							"The compatibility could not be fetched, please try again", false);
+					return;
+				}
 				 Intent zodiacIntent = new Intent(LoveCompatibility.this,CompatibilityResult.class);
 				 zodiacIntent.putExtra("zodiacsign", signname);
 		         zodiacIntent.putExtra("zodiacsign2", image2_id);
 		         
 		         Log.e("zodiacsign2",  image2_id);
-		   	  	 // CompatibilityResult receives the raw response text, or null, as content1List.
+		   	  	 // CompatibilityResult receives the raw response text as content1List.
 		   	  	 zodiacIntent.putExtra("content1List", resString);
 		   	  	 startActivity(zodiacIntent);
 		         overridePendingTransition(R.anim.lefttorightanim, R.anim.righttoleftanim);

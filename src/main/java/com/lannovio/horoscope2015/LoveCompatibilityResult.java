@@ -165,6 +165,13 @@ public class LoveCompatibilityResult extends ActionBarActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// Releases the banner's web view and refresh timer with the screen.
+		mAdView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.main, menu);

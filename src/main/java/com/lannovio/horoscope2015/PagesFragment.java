@@ -88,4 +88,11 @@ public class PagesFragment extends Fragment {
 
 		return rootView;
 	}
+
+	@Override
+	public void onDestroyView() {
+		// Releases the banner's web view and refresh timer with the section's view.
+		mAdView.destroy();
+		super.onDestroyView();
+	}
 }

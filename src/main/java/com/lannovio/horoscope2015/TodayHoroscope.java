@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -31,6 +32,7 @@ import android.widget.TextView;
 
 import com.lannovio.horoscope2015.slidingmenu.adapter.NavDrawerListAdapter;
 import com.lannovio.horoscope2015.slidingmenu.model.NavDrawerItem;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -106,16 +108,20 @@ public class TodayHoroscope extends ActionBarActivity {
         mInterstitial = new InterstitialAd(this);
              mInterstitial.setAdUnitId(getResources().getString(R.string.big_ad_unit_id));
        mInterstitial.loadAd(new AdRequest.Builder().build());
-     // This checks the interstitial right after loadAd is called, so it is shown only if the ad
-     // already reports itself as loaded at that moment.
-     if (mInterstitial.isLoaded()) {
-      mInterstitial.show();
-  }
+        // The load ends later, so the interstitial is shown from its listener once it has loaded.
+        mInterstitial.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (mInterstitial.isLoaded()) {
+                    mInterstitial.show();
+                }
+            }
+        });
 
+        // Today() only reads the reading that HoroscopeSigns fetched, so it runs offline too.
+        Today();
         // Check if Internet present
-        if (isNetworkConnected()) {
-            Today();
-        } else {
+        if (!isNetworkConnected()) {
             // Internet Connection is not present
 
             // Ask user to connect to Internet
@@ -149,6 +155,7 @@ public class TodayHoroscope extends ActionBarActivity {
             @Override
             public void onClick(View v) {
                 strtv1 = todayDate.getText().toString();
+                strtv2 = zodiacname.getText().toString();
 
 
                 // Null fields appear in the message as the text "null".
@@ -157,7 +164,7 @@ public class TodayHoroscope extends ActionBarActivity {
                 Log.e("tv5", finalmsg);
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, strtv2 + "Today Horoscope");
+                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, strtv2 + " Today Horoscope");
                 sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, finalmsg);
                 startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.share_using)));
             }
@@ -184,6 +191,13 @@ public class TodayHoroscope extends ActionBarActivity {
                 startActivity(chooser);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner's web view and refresh timer with the screen.
+        mAdView.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -228,6 +242,58 @@ public class TodayHoroscope extends ActionBarActivity {
                 if (isNetworkConnected()) {
                     Log.e("btntomorrowhoro", "btntomorrowhoro");
                     TodaybyLang();
+
+                    ImageButton selectlang = (ImageButton) findViewById(R.id.ImageButton1);
+                    selectlang.setOnClickListener(new View.OnClickListener() {
+
+                        @Override
+                        public void onClick(View v) {
+                            Intent zodiacIntent = new Intent(TodayHoroscope.this, LanguageSelect.class);
+                            startActivityForResult(zodiacIntent, 1);
+                            overridePendingTransition(R.anim.lefttorightanim,
+                                    R.anim.righttoleftanim);
+
+                        }
+                    });
+                    ImageButton share = (ImageButton) findViewById(R.id.share);
+                    share.setOnClickListener(new View.OnClickListener() {
+
+                        @Override
+                        public void onClick(View v) {
+                            String strtv1 = todayDate.getText().toString();
+                            strtv2 = zodiacname.getText().toString();
+
+                            // After a language switch, sharing uses the feed-parsed texts instead of
+                            // the Intent extras that the onCreate listener used.
+                            finalmsg = signname + "\n" + strtv1 + "\n" + decanate1List + "\n" + content1List + "\n" + decanate2List + "\n" + content2List + "\n" + decanate3List
+                                    + "\n" + content3List;
+                            Log.e("tv5", finalmsg);
+                            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                            sharingIntent.setType("text/plain");
+                            sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, strtv2 + " Today Horoscope");
+                            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, finalmsg);
+                            startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.share_using)));
+                        }
+                    });
+                    ImageButton facebookshare = (ImageButton) findViewById(R.id.facebookshare);
+                    facebookshare.setOnClickListener(new View.OnClickListener() {
+
+                        @Override
+                        public void onClick(View v) {
+                            String strtv1 = todayDate.getText().toString();
+
+                            finalmsg = signname + "\n" + strtv1 + "\n" + decanate1List + "\n" + content1List + "\n" + decanate2List + "\n" + content2List + "\n" + decanate3List
+                                    + "\n" + content3List;
+                            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                            intent.setType("text/plain");
+                            intent.putExtra(android.content.Intent.EXTRA_SUBJECT, signname);
+                            intent.putExtra(android.content.Intent.EXTRA_TEXT, finalmsg + " " + getString(R.string.shared_via));
+                            startActivity(Intent.createChooser(intent, getString(R.string.tell_friend) + " " + signname));
+                        }
+                    });
+                    RelativeLayout screenlayout = (RelativeLayout) findViewById(R.id.RelativeLayout1);
+                    screenlayout.setLongClickable(true);
+                    registerForContextMenu(screenlayout);
                 } else {
 
                     showAlertDialog(TodayHoroscope.this,
@@ -235,41 +301,6 @@ public class TodayHoroscope extends ActionBarActivity {
                             "Your device doesn't have mobile internet", false);
 
                 }
-
-                ImageButton selectlang = (ImageButton) findViewById(R.id.ImageButton1);
-                selectlang.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        Intent zodiacIntent = new Intent(TodayHoroscope.this, LanguageSelect.class);
-                        startActivityForResult(zodiacIntent, 1);
-                        overridePendingTransition(R.anim.lefttorightanim,
-                                R.anim.righttoleftanim);
-
-                    }
-                });
-                ImageButton share = (ImageButton) findViewById(R.id.share);
-                share.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        String strtv1 = todayDate.getText().toString();
-
-                        // After a language switch, sharing uses the feed-parsed texts instead of
-                        // the Intent extras that the onCreate listener used.
-                        finalmsg = signname + "\n" + strtv1 + "\n" + decanate1List + "\n" + content1List + "\n" + decanate2List + "\n" + content2List + "\n" + decanate3List
-                                + "\n" + content3List;
-                        Log.e("tv5", finalmsg);
-                        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                        sharingIntent.setType("text/plain");
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, strtv2 + "Today Horoscope");
-                        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, finalmsg);
-                        startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.share_using)));
-                    }
-                });
-                RelativeLayout screenlayout = (RelativeLayout) findViewById(R.id.RelativeLayout1);
-                screenlayout.setLongClickable(true);
-                registerForContextMenu(screenlayout);
             }
         }
 
@@ -277,7 +308,7 @@ public class TodayHoroscope extends ActionBarActivity {
 
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public void setPolicy() {
-        // Allows the feed to be loaded on the main thread
+        // Allows the feed to be loaded on the thread that calls it, TodaybyLang's background task
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build();
         StrictMode.setThreadPolicy(policy);
@@ -305,7 +336,7 @@ public class TodayHoroscope extends ActionBarActivity {
         signname = myIntent.getStringExtra("zodiacsign");
         Log.e("signname", signname);
         String zodiacnamelang = myIntent.getStringExtra("zodiacnamelangList");
-        Log.e("zodiacnamelang", zodiacnamelang);
+        Log.e("zodiacnamelang", "" + zodiacnamelang);
 
         decanate1 = myIntent.getStringExtra("decanate1List");
         decanate2 = myIntent.getStringExtra("decanate2List");
@@ -364,17 +395,13 @@ public class TodayHoroscope extends ActionBarActivity {
         // Turns off HTTP connection reuse process-wide, so every feed request opens a new
         // connection.
         System.setProperty("http.keepAlive", "false");
-        // The feed is fetched and parsed synchronously on the UI thread, so StrictMode must permit
-        // network access here or the request would be rejected.
-        setPolicy();
         // Inflating the layout again replaces every view, so the listeners and context-menu
         // registration from onCreate no longer apply. That is why onActivityResult binds
-        // selectlang, share and the long-click layout again after this call.
+        // selectlang, share, facebookshare and the long-click layout again after this call.
         setContentView(R.layout.todayhoroscope);
-        // This depends on signname, which only Today() assigns from the launching Intent. Until
-        // then it is null, and zodiacIcons would throw.
+        // This depends on signname, which Today() assigns from the launching Intent in onCreate.
         zodiacIcons();
-        TextView textViewDay, horoscopeSign, decanate1, decanate2, decanate3, content1, content2, content3;
+        final TextView textViewDay, horoscopeSign, decanate1, decanate2, decanate3, content1, content2, content3;
         textViewDay = (TextView) findViewById(R.id.textView1);
         horoscopeSign = (TextView) findViewById(R.id.textView2);
         decanate1 = (TextView) findViewById(R.id.textView5);
@@ -384,108 +411,138 @@ public class TodayHoroscope extends ActionBarActivity {
         content2 = (TextView) findViewById(R.id.textView10);
         content3 = (TextView) findViewById(R.id.textView14);
         textViewDay.setText(giveDate());
-        try {
-            // The lang value is the code returned by LanguageSelect, and the zodiac value is the
-            // sign name taken from the launching Intent.
-            URL url = new URL(
-                    "http://www.horoscope-feed.example/freehoroscope_android/freehoroapp.php?lang="
-                            + result + "&zodiac=" + signname);
+        // The feed is fetched and parsed on a background task; the views are filled when it ends.
+        new AsyncTask<Void, Void, Void>() {
+            // Set once the whole feed has been read, so onPostExecute can tell a failed fetch.
+            boolean fetched;
 
-            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
-            factory.setNamespaceAware(false);
-            XmlPullParser xpp = factory.newPullParser();
-            xpp.setInput(this.getInputStream(url), "UTF_8");
-            boolean insideItem = false;
-            int eventType = xpp.getEventType();
+            @Override
+            protected Void doInBackground(Void... params) {
+                // StrictMode must permit network access on this worker thread.
+                setPolicy();
+                InputStream in = null;
+                try {
+                    // The lang value is the code returned by LanguageSelect, and the zodiac value is the
+                    // sign name taken from the launching Intent.
+                    URL url = new URL(
+                            "http://www.horoscope-feed.example/freehoroscope_android/freehoroapp.php?lang="
+                                    + result + "&zodiac=" + signname);
 
-            // Each start tag whose name matches a field overwrites that field. If the feed holds
-            // several items, the values from the last one are kept.
-            while (eventType != XmlPullParser.END_DOCUMENT) {
-                if (eventType == XmlPullParser.START_TAG) {
-                    // Tag names are compared case-insensitively, so "ITEM" and "Item" both open an
-                    // item.
-                    if (xpp.getName().equalsIgnoreCase("item")) {
-                        insideItem = true;
-                    } else if (xpp.getName().equalsIgnoreCase("zodiacnamelang")) {
-                        if (insideItem)
+                    XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+                    factory.setNamespaceAware(false);
+                    XmlPullParser xpp = factory.newPullParser();
+                    in = getInputStream(url);
+                    if (in == null)
+                        throw new IOException("No connection to " + url);
+                    xpp.setInput(in, "UTF_8");
+                    boolean insideItem = false;
+                    int eventType = xpp.getEventType();
 
-                            xpp.next();
-                        zodiacnamelangList = xpp.getText();
+                    // Each start tag whose name matches a field overwrites that field. If the feed holds
+                    // several items, the values from the last one are kept.
+                    while (eventType != XmlPullParser.END_DOCUMENT) {
+                        if (eventType == XmlPullParser.START_TAG) {
+                            // Tag names are compared case-insensitively, so "ITEM" and "Item" both open an
+                            // item.
+                            if (xpp.getName().equalsIgnoreCase("item")) {
+                                insideItem = true;
+                            } else if (xpp.getName().equalsIgnoreCase("zodiacnamelang")) {
+                                if (insideItem)
 
-                    } else if (xpp.getName().equalsIgnoreCase("decanate1")) {
-                        if (insideItem)
+                                    xpp.next();
+                                zodiacnamelangList = xpp.getText();
 
-                            xpp.next();
-                        decanate1List = xpp.getText();
+                            } else if (xpp.getName().equalsIgnoreCase("decanate1")) {
+                                if (insideItem)
 
-                    } else if (xpp.getName().equalsIgnoreCase("content1")) {
-                        if (insideItem)
+                                    xpp.next();
+                                decanate1List = xpp.getText();
 
-                            xpp.next();
-                        content1List = xpp.getText();
+                            } else if (xpp.getName().equalsIgnoreCase("content1")) {
+                                if (insideItem)
 
-                    } else if (xpp.getName().equalsIgnoreCase("decanate2")) {
-                        if (insideItem)
+                                    xpp.next();
+                                content1List = xpp.getText();
 
-                            xpp.next();
-                        decanate2List = xpp.getText();
+                            } else if (xpp.getName().equalsIgnoreCase("decanate2")) {
+                                if (insideItem)
 
-                    } else if (xpp.getName().equalsIgnoreCase("decanate3")) {
-                        if (insideItem)
+                                    xpp.next();
+                                decanate2List = xpp.getText();
 
-                            xpp.next();
-                        decanate3List = xpp.getText();
+                            } else if (xpp.getName().equalsIgnoreCase("decanate3")) {
+                                if (insideItem)
 
-                    } else if (xpp.getName().equalsIgnoreCase("content2")) {
-                        if (insideItem)
+                                    xpp.next();
+                                decanate3List = xpp.getText();
 
-                            xpp.next();
-                        content2List = xpp.getText();
+                            } else if (xpp.getName().equalsIgnoreCase("content2")) {
+                                if (insideItem)
 
-                    } else if (xpp.getName().equalsIgnoreCase("content3")) {
-                        if (insideItem)
+                                    xpp.next();
+                                content2List = xpp.getText();
 
-                            xpp.next();
-                        content3List = xpp.getText();
+                            } else if (xpp.getName().equalsIgnoreCase("content3")) {
+                                if (insideItem)
 
+                                    xpp.next();
+                                content3List = xpp.getText();
+
+                            }
+                        }
+
+                        else if (eventType == XmlPullParser.END_TAG
+                                && xpp.getName().equalsIgnoreCase("item")) {
+                            insideItem = false;
+                        }
+
+                        eventType = xpp.next();
+                    }
+                    fetched = true;
+                } catch (MalformedURLException e) {
+                    e.printStackTrace();
+                } catch (XmlPullParserException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        if (in != null)
+                            in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
-
-                else if (eventType == XmlPullParser.END_TAG
-                        && xpp.getName().equalsIgnoreCase("item")) {
-                    insideItem = false;
-                }
-
-                eventType = xpp.next();
+                return null;
             }
-        } catch (MalformedURLException e) {
-            e.printStackTrace();
-        } catch (XmlPullParserException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        Log.e("desc", zodiacnamelangList);
-        horoscopeSign.setText(zodiacnamelangList);
 
-        decanate1.setText(decanate1List);
-        decanate2.setText(decanate2List);
-        decanate3.setText(decanate3List);
+            @Override
+            protected void onPostExecute(Void unused) {
+                if (!fetched) {
+                    showAlertDialog(TodayHoroscope.this, "Connection Error",
+                            "The horoscope could not be fetched, please try again", false);
+                    return;
+                }
+                Log.e("desc", "" + zodiacnamelangList);
+                horoscopeSign.setText(zodiacnamelangList);
 
-        content1.setText(content1List);
-        content2.setText(content2List);
-        content3.setText(content3List);
-        // FONTSIZE "14" parses to 14. The float overload of setTextSize uses sp, so feed text
-        // shows at 14sp, not the 17sp and 15sp that Today() uses.
-        decanate1.setTextSize(Integer.parseInt(FONTSIZE));
-        decanate2.setTextSize(Integer.parseInt(FONTSIZE));
-        decanate3.setTextSize(Integer.parseInt(FONTSIZE));
-        content1.setTextSize(Integer.parseInt(FONTSIZE));
-        content2.setTextSize(Integer.parseInt(FONTSIZE));
-        content3.setTextSize(Integer.parseInt(FONTSIZE));
+                decanate1.setText(decanate1List);
+                decanate2.setText(decanate2List);
+                decanate3.setText(decanate3List);
 
-
-
+                content1.setText(content1List);
+                content2.setText(content2List);
+                content3.setText(content3List);
+                // FONTSIZE "14" parses to 14. The float overload of setTextSize uses sp, so feed text
+                // shows at 14sp, not the 17sp and 15sp that Today() uses.
+                decanate1.setTextSize(Integer.parseInt(FONTSIZE));
+                decanate2.setTextSize(Integer.parseInt(FONTSIZE));
+                decanate3.setTextSize(Integer.parseInt(FONTSIZE));
+                content1.setTextSize(Integer.parseInt(FONTSIZE));
+                content2.setTextSize(Integer.parseInt(FONTSIZE));
+                content3.setTextSize(Integer.parseInt(FONTSIZE));
+            }
+        }.execute();
     }
 
     public void zodiacIcons() {

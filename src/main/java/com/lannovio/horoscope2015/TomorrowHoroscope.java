@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -31,6 +32,7 @@ import android.widget.TextView;
 
 import com.lannovio.horoscope2015.slidingmenu.adapter.NavDrawerListAdapter;
 import com.lannovio.horoscope2015.slidingmenu.model.NavDrawerItem;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -119,24 +121,26 @@ public class TomorrowHoroscope extends ActionBarActivity {
 		
 		mInterstitial.loadAd(new AdRequest.Builder().build());
 
-		// This checks right after loadAd, so the interstitial shows here only when isLoaded()
-		// already reports true.
-		if (mInterstitial.isLoaded()) {
-			mInterstitial.show();
-		}
+		// The load ends later, so the interstitial is shown from its listener once it has loaded.
+		mInterstitial.setAdListener(new AdListener() {
+			@Override
+			public void onAdLoaded() {
+				if (mInterstitial.isLoaded()) {
+					mInterstitial.show();
+				}
+			}
+		});
 
 		new PrefrenceData();
 
 		// Today() reads the intent extras, fills the views and sets signname. The share buttons
-		// and zodiacIcons rely on these, so with no network they stay unset.
+		// and zodiacIcons rely on these, so it runs with no network too.
+		Today();
 		if (!isNetworkConnected()) {
 
 			showAlertDialog(TomorrowHoroscope.this, "No Internet Connection",
 					"Your device doesn't have mobile internet", false);
 
-		} else {
-
-			Today();
 		}
 
 		final RelativeLayout screenlayout = (RelativeLayout) findViewById(R.id.RelativeLayout1);
@@ -173,6 +177,7 @@ public class TomorrowHoroscope extends ActionBarActivity {
 				// This share builds its text from the extras-based fields, so it reflects the
 				// intent content even when no network refresh has run.
 				strtv1 = todayDate.getText().toString();
+				strtv2 = zodiacname.getText().toString();
 				
 				  finalmsg = (signname + "\n" + strtv1 + "\n" +
 				  decanate1 + "\n" + content1 + "\n" + decanate2 + "\n" +
@@ -183,7 +188,7 @@ public class TomorrowHoroscope extends ActionBarActivity {
 						android.content.Intent.ACTION_SEND);
 				sharingIntent.setType("text/plain");
 				sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-						strtv2 + "Today Horoscope");
+						strtv2 + " Tomorrow Horoscope");
 				sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
 						finalmsg);
 				startActivity(Intent.createChooser(
@@ -243,69 +248,99 @@ public class TomorrowHoroscope extends ActionBarActivity {
 					// fresh views with no listeners. They must be found and wired again after this
 					// call.
 					TodaybyLang();
+
+					ImageButton selectlang = (ImageButton) findViewById(R.id.ImageButton1);
+
+					selectlang.setOnClickListener(new View.OnClickListener() {
+
+						@Override
+						public void onClick(View v) {
+
+							Intent zodiacIntent = new Intent(TomorrowHoroscope.this,
+									LanguageSelect.class);
+						
+							startActivityForResult(zodiacIntent, 1);
+						
+						}
+					});
+
+					// --------------button click share----------
+					ImageButton share = (ImageButton) findViewById(R.id.share);
+
+					share.setOnClickListener(new View.OnClickListener() {
+
+						@Override
+						public void onClick(View v) {
+
+							String strtv1 = todayDate.getText().toString();
+							strtv2 = zodiacname.getText().toString();
+						
+							  // After a language switch, the shared text comes from the parsed feed
+							  // values, not from the intent extras.
+							  finalmsg = (signname + "\n" + strtv1 + "\n" +
+							  decanate1List + "\n" + content1List + "\n" + decanate2List + "\n" +
+							  content2List + "\n" + decanate3List + "\n" + content3List );
+						 
+							Log.e("tv5", finalmsg);
+							Intent sharingIntent = new Intent(
+									android.content.Intent.ACTION_SEND);
+							sharingIntent.setType("text/plain");
+							sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+									strtv2 + " Tomorrow Horoscope");
+							sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
+									finalmsg);
+							startActivity(Intent.createChooser(
+									sharingIntent,
+									getResources().getString(
+											R.string.share_using)));
+
+						}
+					});
+
+					// ------------------sharing function-------
+					ImageButton facebookshare = (ImageButton) findViewById(R.id.facebookshare);
+
+					facebookshare.setOnClickListener(new View.OnClickListener() {
+
+						@Override
+						public void onClick(View v) {
+
+							String strtv1 = todayDate.getText().toString();
+
+							finalmsg = (signname + "\n" + strtv1 + "\n" +
+							  decanate1List + "\n" + content1List + "\n" + decanate2List + "\n" +
+							  content2List + "\n" + decanate3List + "\n" + content3List );
+
+							Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+							intent.setType("text/plain");
+							intent.putExtra(android.content.Intent.EXTRA_SUBJECT, signname);
+							intent.putExtra(Intent.EXTRA_TEXT, finalmsg + " " + getString(R.string.shared_via));
+							startActivity(Intent.createChooser(intent,
+									getString(R.string.tell_friend) + " " + signname));
+						}
+					});
+
+					final RelativeLayout screenlayout = (RelativeLayout) findViewById(R.id.RelativeLayout1);
+			
+					screenlayout.setLongClickable(true);
+
+					// Registered again because the new layout's RelativeLayout1 has no context-menu
+					// registration.
+					registerForContextMenu(screenlayout);
 				}else{
 					showAlertDialog(TomorrowHoroscope.this, "No Internet Connection",
 							"Your device doesn't have mobile internet", false);
 					
 				}
-
-				ImageButton selectlang = (ImageButton) findViewById(R.id.ImageButton1);
-
-				selectlang.setOnClickListener(new View.OnClickListener() {
-
-					@Override
-					public void onClick(View v) {
-
-						Intent zodiacIntent = new Intent(TomorrowHoroscope.this,
-								LanguageSelect.class);
-						
-						startActivityForResult(zodiacIntent, 1);
-						
-					}
-				});
-
-				// --------------button click share----------
-				ImageButton share = (ImageButton) findViewById(R.id.share);
-
-				share.setOnClickListener(new View.OnClickListener() {
-
-					@Override
-					public void onClick(View v) {
-
-						String strtv1 = todayDate.getText().toString();
-						
-						  // After a language switch, the shared text comes from the parsed feed
-						  // values, not from the intent extras.
-						  finalmsg = (signname + "\n" + strtv1 + "\n" +
-						  decanate1List + "\n" + content1List + "\n" + decanate2List + "\n" +
-						  content2List + "\n" + decanate3List + "\n" + content3List );
-						 
-						Log.e("tv5", finalmsg);
-						Intent sharingIntent = new Intent(
-								android.content.Intent.ACTION_SEND);
-						sharingIntent.setType("text/plain");
-						sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
-								strtv2 + "Today Horoscope");
-						sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-								finalmsg);
-						startActivity(Intent.createChooser(
-								sharingIntent,
-								getResources().getString(
-										R.string.share_using)));
-
-					}
-				});
-
-			
-				final RelativeLayout screenlayout = (RelativeLayout) findViewById(R.id.RelativeLayout1);
-			
-				screenlayout.setLongClickable(true);
-
-				// Registered again because the new layout's RelativeLayout1 has no context-menu
-				// registration.
-				registerForContextMenu(screenlayout);
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Releases the banner's web view and refresh timer with the screen.
+		mAdView.destroy();
+		super.onDestroy();
 	}
 
 	@Override
@@ -333,9 +368,8 @@ public class TomorrowHoroscope extends ActionBarActivity {
 	
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	public void setPolicy() {
-		// permitAll lifts StrictMode's thread checks, including network on the calling thread.
-		// TodaybyLang opens its connection synchronously on whatever thread calls it; from
-		// onActivityResult that is the UI thread.
+		// permitAll lifts StrictMode's thread checks, including network on the calling thread,
+		// here TodaybyLang's background task.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
@@ -362,7 +396,7 @@ public class TomorrowHoroscope extends ActionBarActivity {
 
 		
 		String zodiacnamelang = myIntent.getStringExtra("zodiacnamelangList");
-		Log.e("zodiacnamelang", zodiacnamelang);
+		Log.e("zodiacnamelang", "" + zodiacnamelang);
 		decanate1 = myIntent.getStringExtra("decanate1List");
 		decanate2 = myIntent.getStringExtra("decanate2List");
 		decanate3 = myIntent.getStringExtra("decanate3List");
@@ -429,8 +463,6 @@ public class TomorrowHoroscope extends ActionBarActivity {
 		// This is a process-wide system property, so every later HttpURLConnection in the app runs
 		// without keep-alive, not just this request.
 		System.setProperty("http.keepAlive", "false");
-		
-		 setPolicy();
 
 		// A different layout is swapped in here, so zodiacIcons and the lookups below must run
 		// after this line to reach the new views.
@@ -450,117 +482,148 @@ public class TomorrowHoroscope extends ActionBarActivity {
 		
 		textViewDay.setText(tomorrowDate());
 
-		try {
+		// The feed is fetched and parsed on a background task; the views are filled when it ends.
+		new AsyncTask<Void, Void, Void>() {
+			// Set once the whole feed has been read, so onPostExecute can tell a failed fetch.
+			boolean fetched;
 
-			// Both parameters are URL-encoded. String.valueOf turns a null field into the text
-			// "null" instead of throwing. With result "fr" and signname "Leo", the query is
-			// ?lang=fr&zodiac=Leo.
-			URL url = new URL("http://horoscope-feed.example/freehoroscope_android/freehoroapp_tomorrow.php?lang="
-					+ URLEncoder.encode(String.valueOf(result), "UTF-8")
-					+ "&zodiac=" + URLEncoder.encode(String.valueOf(signname), "UTF-8"));
-         
-         XmlPullParserFactory pullParserFactory;
-         
-         pullParserFactory = XmlPullParserFactory.newInstance();
-         pullParserFactory.setNamespaceAware(false);
-         XmlPullParser xpp = pullParserFactory.newPullParser();
+			@Override
+			protected Void doInBackground(Void... params) {
+				setPolicy();
+				InputStream in = null;
+				try {
 
-     	xpp.setInput(getInputStream(url), "UTF_8");
+					// Both parameters are URL-encoded. String.valueOf turns a null field into the text
+					// "null" instead of throwing. With result "fr" and signname "Leo", the query is
+					// ?lang=fr&zodiac=Leo.
+					URL url = new URL("http://horoscope-feed.example/freehoroscope_android/freehoroapp_tomorrow.php?lang="
+							+ URLEncoder.encode(String.valueOf(result), "UTF-8")
+							+ "&zodiac=" + URLEncoder.encode(String.valueOf(signname), "UTF-8"));
+         
+		         XmlPullParserFactory pullParserFactory;
+         
+		         pullParserFactory = XmlPullParserFactory.newInstance();
+		         pullParserFactory.setNamespaceAware(false);
+		         XmlPullParser xpp = pullParserFactory.newPullParser();
+
+		     	in = getInputStream(url);
+		     	if (in == null)
+		     		throw new IOException("No connection to " + url);
+		     	xpp.setInput(in, "UTF_8");
          
                   
-         // Tracks whether the parser is between <item> and </item>. It is set on the start tag and
-         // cleared on the matching end tag.
-         boolean insideItem = false;
-         int eventType = xpp.getEventType();
+		         // Tracks whether the parser is between <item> and </item>. It is set on the start tag and
+		         // cleared on the matching end tag.
+		         boolean insideItem = false;
+		         int eventType = xpp.getEventType();
 
-         // Each recognised tag overwrites its field. With several <item> elements, the last one's
-         // text wins, and fields left over from an earlier run stay set when a tag is absent.
-         while (eventType != XmlPullParser.END_DOCUMENT) {
-             if (eventType == XmlPullParser.START_TAG) {
+		         // Each recognised tag overwrites its field. With several <item> elements, the last one's
+		         // text wins, and fields left over from an earlier run stay set when a tag is absent.
+		         while (eventType != XmlPullParser.END_DOCUMENT) {
+		             if (eventType == XmlPullParser.START_TAG) {
 
-  	                 if (xpp.getName().equalsIgnoreCase("item")) {
-  	                     insideItem = true;
-  	                 } else 
-  	              	 	if (xpp.getName().equalsIgnoreCase("zodiacnamelang")) {
-	                     if (insideItem) {
+		  	                 if (xpp.getName().equalsIgnoreCase("item")) {
+		  	                     insideItem = true;
+		  	                 } else 
+		  	              	 	if (xpp.getName().equalsIgnoreCase("zodiacnamelang")) {
+			                     if (insideItem) {
 	                  
-	                         xpp.next();}
-	                         zodiacnamelangList= xpp.getText();   
+			                         xpp.next();}
+			                         zodiacnamelangList= xpp.getText();   
 	                         
-	                 }else 
-		              	if (xpp.getName().equalsIgnoreCase("decanate1")) {
-		                 if (insideItem) {
+			                 }else 
+				              	if (xpp.getName().equalsIgnoreCase("decanate1")) {
+				                 if (insideItem) {
 		              
-		                     xpp.next();}
-		                     decanate1List= xpp.getText();
+				                     xpp.next();}
+				                     decanate1List= xpp.getText();
 	                 
-	             } else 
-	                 if (xpp.getName().equalsIgnoreCase("content1")) {
-	                     if (insideItem) {
+			             } else 
+			                 if (xpp.getName().equalsIgnoreCase("content1")) {
+			                     if (insideItem) {
 	                  
-	                         xpp.next();
-	                         }
-	                         content1List = xpp.getText();
+			                         xpp.next();
+			                         }
+			                         content1List = xpp.getText();
 	                 
-	                 } else
-						if (xpp.getName().equalsIgnoreCase("decanate2")) {
-							if (insideItem) {
+			                 } else
+								if (xpp.getName().equalsIgnoreCase("decanate2")) {
+									if (insideItem) {
 
-								xpp.next();
-							}
-							decanate2List = xpp.getText();
+										xpp.next();
+									}
+									decanate2List = xpp.getText();
 
-						} else
-						if (xpp.getName().equalsIgnoreCase("decanate3")) {
-							if (insideItem) {
+								} else
+								if (xpp.getName().equalsIgnoreCase("decanate3")) {
+									if (insideItem) {
 
-								xpp.next();
-							}
-							decanate3List = xpp.getText();
+										xpp.next();
+									}
+									decanate3List = xpp.getText();
 
-						} else
-	                 if (xpp.getName().equalsIgnoreCase("content2")) {
-	                     if (insideItem) {
+								} else
+			                 if (xpp.getName().equalsIgnoreCase("content2")) {
+			                     if (insideItem) {
 	                  
-	                         xpp.next();
-	                         }
-	                         content2List = xpp.getText();
+			                         xpp.next();
+			                         }
+			                         content2List = xpp.getText();
 	                 
-	                 }
-						else
-		                 if (xpp.getName().equalsIgnoreCase("content3")) {
-		                     if (insideItem) {
+			                 }
+								else
+				                 if (xpp.getName().equalsIgnoreCase("content3")) {
+				                     if (insideItem) {
 		                  
-		                         xpp.next();
-		                         }
-		                         content3List = xpp.getText();
-		                 }
+				                         xpp.next();
+				                         }
+				                         content3List = xpp.getText();
+				                 }
 		                 
-		     	  }else if (eventType == XmlPullParser.END_TAG && xpp.getName().equalsIgnoreCase("item")) {
-		           insideItem = false;
-		       }
-		      // Advances to the next parse event. Without it the loop would spin on the same event
-		      // forever.
-		      eventType = xpp.next(); //move to next element
+				     	  }else if (eventType == XmlPullParser.END_TAG && xpp.getName().equalsIgnoreCase("item")) {
+				           insideItem = false;
+				       }
+				      // Advances to the next parse event. Without it the loop would spin on the same event
+				      // forever.
+				      eventType = xpp.next(); //move to next element
 
-		  }
-		} catch (MalformedURLException e) {
-		  e.printStackTrace();
-		} catch (XmlPullParserException e) {
-		  e.printStackTrace();
-		} catch (IOException e) {
-		e.printStackTrace();
-		}
-			// This runs even after a caught exception, so the views show whatever the fields hold
-			// at that point.
-			Log.e("desc", zodiacnamelangList);
-			horoscopeSign.setText(zodiacnamelangList);
-			decanate1.setText(decanate1List);
-			decanate2.setText(decanate2List);
-			decanate3.setText(decanate3List);
-			content1.setText(content1List);
-			content2.setText(content2List);
-			content3.setText(content3List);
+				  }
+				  fetched = true;
+				} catch (MalformedURLException e) {
+				  e.printStackTrace();
+				} catch (XmlPullParserException e) {
+				  e.printStackTrace();
+				} catch (IOException e) {
+				e.printStackTrace();
+				} finally {
+					try {
+						if (in != null)
+							in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+				return null;
+			}
+
+			@Override
+			protected void onPostExecute(Void unused) {
+				// A failed fetch is told to the user; the views are filled only after a full read.
+				if (!fetched) {
+					showAlertDialog(TomorrowHoroscope.this, "Connection Error",
+							"The horoscope could not be fetched, please try again", false);
+					return;
+				}
+				Log.e("desc", "" + zodiacnamelangList);
+				horoscopeSign.setText(zodiacnamelangList);
+				decanate1.setText(decanate1List);
+				decanate2.setText(decanate2List);
+				decanate3.setText(decanate3List);
+				content1.setText(content1List);
+				content2.setText(content2List);
+				content3.setText(content3List);
+			}
+		}.execute();
 		}
 
 	public void zodiacIcons() {

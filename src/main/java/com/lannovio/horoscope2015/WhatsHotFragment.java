@@ -87,4 +87,11 @@ public class WhatsHotFragment extends Fragment {
 		
 		return rootView;
 	}
+
+	@Override
+	public void onDestroyView() {
+		// Releases the banner's web view and refresh timer with the section's view.
+		mAdView.destroy();
+		super.onDestroyView();
+	}
 }

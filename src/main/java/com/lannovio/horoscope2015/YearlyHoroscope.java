@@ -93,12 +93,12 @@ public class YearlyHoroscope extends ActionBarActivity {
 		mAdView.loadAd(adRequest);
 		mAdView.resume();
 		
+		// YearHoro() only reads the reading that HoroscopeSigns fetched, so it runs offline too;
+		// the share button needs the sign and the text that it sets.
+		YearHoro();
 		/*-----------------Method to call Internet Availabilty method to check internet-----*/
-		if(isNetworkConnected())
-	    {
-			YearHoro();
-	    }
-		else{
+		if(!isNetworkConnected())
+		{
 			showAlertDialog(YearlyHoroscope.this, "No Internet Connection",
 					"Your device doesn't have mobile internet", false); 
 		}
@@ -128,6 +128,13 @@ public class YearlyHoroscope extends ActionBarActivity {
 
 		});
 	} /*-----------onCreate method ends here---------*/
+
+	@Override
+	protected void onDestroy() {
+		// Releases the banner's web view and refresh timer with the screen.
+		mAdView.destroy();
+		super.onDestroy();
+	}
 	
 	// Override and Inflating the Menu
 			@Override

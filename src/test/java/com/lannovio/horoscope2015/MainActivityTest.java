@@ -6,10 +6,12 @@ import static com.lannovio.horoscope2015.Screens.tap;
 import static com.lannovio.horoscope2015.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +106,22 @@ public class MainActivityTest {
 		assertEquals("onAdFailedToLoad(No fill)", ShadowToast.getTextOfLatestToast());
 		listener.onAdFailedToLoad(99);
 		assertEquals("onAdFailedToLoad()", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void closedScreensReleaseTheirBannersWhichThenReportNothing() throws InterruptedException {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		((ListView) main.get().findViewById(R.id.list_slidermenu)).performItemClick(null, 5, 5);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent yearly = new Intent(main.get(), YearlyHoroscope.class).putExtra("zodiacsign", "leo")
+				.putExtra("content1List", "<p>Leo</p>");
+		Robolectric.buildActivity(YearlyHoroscope.class, yearly).setup().pause().stop().destroy();
+		main.pause().stop().destroy();
+		for (int i = 0; i < 100; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+			Thread.sleep(20);
+		}
+		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

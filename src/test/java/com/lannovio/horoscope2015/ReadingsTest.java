@@ -1,5 +1,7 @@
 package com.lannovio.horoscope2015;
 
+import static com.lannovio.horoscope2015.Screens.await;
+import static com.lannovio.horoscope2015.Screens.awaitAlert;
 import static com.lannovio.horoscope2015.Screens.awaitNext;
 import static com.lannovio.horoscope2015.Screens.next;
 import static com.lannovio.horoscope2015.Screens.section;
@@ -8,6 +10,7 @@ import static com.lannovio.horoscope2015.Screens.tap;
 import static com.lannovio.horoscope2015.Screens.tapTag;
 import static com.lannovio.horoscope2015.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +20,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -122,27 +126,103 @@ public class ReadingsTest {
 		assertTrue(text(result, R.id.compdatadesc).startsWith("Leo and Taurus are in square: fire and earth must learn"));
 	}
 
+	/** Picks the language at this row of the language list and hands it back to the screen. */
+	static LanguageSelect chooseLanguage(Activity screen, int row) {
+		tap(screen, R.id.ImageButton1);
+		Intent ask = shadowOf(screen).peekNextStartedActivity();
+		LanguageSelect languages = next(screen, LanguageSelect.class);
+		ListView list = (ListView) languages.findViewById(R.id.list);
+		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+		shadowOf(screen).receiveResult(ask, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+		return languages;
+	}
+
+	/** The fetch runs in the background: the screen's text changes only once it has ended. */
+	static String awaitReading(Activity screen, String ending) throws InterruptedException {
+		assertFalse(text(screen, R.id.textView6).endsWith(ending));
+		await(() -> text(screen, R.id.textView6).endsWith(ending));
+		return text(screen, R.id.textView6);
+	}
+
 	@Test
 	public void aChosenLanguageIsFetchedAndKeptForLaterFetches() throws Exception {
 		HoroscopeSigns signs = signScreen("aries", R.id.imgaries);
 		tap(signs, R.id.btntodayhoro);
 		TodayHoroscope today = awaitNext(signs, TodayHoroscope.class);
-		tap(today, R.id.ImageButton1);
-		Intent ask = shadowOf(today).peekNextStartedActivity();
-		LanguageSelect languages = next(today, LanguageSelect.class);
-		ListView list = (ListView) languages.findViewById(R.id.list);
-		assertEquals(20, list.getAdapter().getCount());
-		list.performItemClick(list.getAdapter().getView(6, null, list), 6, 6);
+		LanguageSelect languages = chooseLanguage(today, 6);
+		assertEquals(20, ((ListView) languages.findViewById(R.id.list)).getAdapter().getCount());
 		assertTrue(languages.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(languages).getResultCode());
-		shadowOf(today).receiveResult(ask, Activity.RESULT_OK, shadowOf(languages).getResultIntent());
-		assertTrue(text(today, R.id.textView6).endsWith("Language: fr."));
+		String reading = awaitReading(today, "Language: fr.");
 		assertEquals("Aries [fr]", text(today, R.id.textView2));
+		tap(today, R.id.facebookshare);
+		assertTrue(shared(today).contains(reading));
 
 		HoroscopeSigns again = signScreen("aries", R.id.imgaries);
 		tap(again, R.id.btntomorrowhoro);
 		TomorrowHoroscope tomorrow = awaitNext(again, TomorrowHoroscope.class);
 		assertTrue(text(tomorrow, R.id.textView6).endsWith("Language: fr."));
+		chooseLanguage(tomorrow, 7);
+		reading = awaitReading(tomorrow, "Language: de.");
+		tap(tomorrow, R.id.facebookshare);
+		assertTrue(shared(tomorrow).contains(reading));
+	}
+
+	/** Fetches a reading while online, then opens its screen with no network. */
+	static <T extends Activity> T openedOffline(HoroscopeSigns signs, int button, Class<T> screen) throws Exception {
+		ConnectivityManager network = (ConnectivityManager) signs.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = network.getActiveNetworkInfo();
+		tap(signs, button);
+		await(() -> shadowOf(signs).peekNextStartedActivity() != null);
+		shadowOf(network).setActiveNetworkInfo(null);
+		ShadowAlertDialog.reset();
+		T reading = next(signs, screen);
+		assertEquals("No Internet Connection", awaitAlert());
+		shadowOf(network).setActiveNetworkInfo(online);
+		return reading;
+	}
+
+	@Test
+	public void readingsOpenedOfflineStillShowShareAndSwitchLanguage() throws Exception {
+		HoroscopeSigns signs = signScreen("virgo", R.id.imgvirgo);
+		YearlyHoroscope year = openedOffline(signs, R.id.btnyearhoro, YearlyHoroscope.class);
+		tap(year, R.id.share);
+		assertTrue(shared(year).contains("Virgo in " + Calendar.getInstance().get(Calendar.YEAR)));
+
+		TomorrowHoroscope tomorrow = openedOffline(signs, R.id.btntomorrowhoro, TomorrowHoroscope.class);
+		tap(tomorrow, R.id.share);
+		assertTrue(shared(tomorrow).contains("Tomorrow, " + day(1) + ", Virgo of decanate 1 "));
+		chooseLanguage(tomorrow, 17);
+		awaitReading(tomorrow, "Language: es.");
+
+		TodayHoroscope today = openedOffline(signs, R.id.btntodayhoro, TodayHoroscope.class);
+		chooseLanguage(today, 7);
+		awaitReading(today, "Language: de.");
+	}
+
+	@Test
+	public void whenTheFeedCannotBeReachedTheScreensSaySoInsteadOfAReading() throws Exception {
+		HoroscopeSigns signs = signScreen("libra", R.id.imglibra);
+		tap(signs, R.id.btntodayhoro);
+		TodayHoroscope today = awaitNext(signs, TodayHoroscope.class);
+		MainActivity main = section(2);
+		tap(main, R.id.imgleo);
+		Compatibility pick = next(main, Compatibility.class);
+		FeedServer.stop();
+
+		ShadowAlertDialog.reset();
+		tap(signs, R.id.btntomorrowhoro);
+		assertEquals("Connection Error", awaitAlert());
+		assertNull(shadowOf(signs).getNextStartedActivity());
+
+		ShadowAlertDialog.reset();
+		chooseLanguage(today, 6);
+		assertEquals("Connection Error", awaitAlert());
+
+		ShadowAlertDialog.reset();
+		tapTag(pick, "gemini");
+		assertEquals("Connection Error", awaitAlert());
+		assertNull(shadowOf(pick).getNextStartedActivity());
 	}
 
 	@Test

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Drives the app as a user does: drawer sections, taps and the screens that they start. */
 class Screens {
@@ -40,12 +44,23 @@ class Screens {
 	}
 
 	/** Waits for a background fetch to end and its result to reach the main thread. */
-	static <T extends Activity> T awaitNext(Activity from, Class<T> screen) throws InterruptedException {
-		for (int i = 0; i < 500 && shadowOf(from).peekNextStartedActivity() == null; i++) {
+	static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	static <T extends Activity> T awaitNext(Activity from, Class<T> screen) throws InterruptedException {
+		await(() -> shadowOf(from).peekNextStartedActivity() != null);
 		return next(from, screen);
+	}
+
+	/** The alert that a screen shows once its background work has ended, or null. */
+	static String awaitAlert() throws InterruptedException {
+		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		return alert == null ? null : shadowOf(alert).getTitle().toString();
 	}
 
 	/** The text that a share button offers, from the chooser that it opened. */

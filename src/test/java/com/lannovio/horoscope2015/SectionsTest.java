@@ -76,7 +76,7 @@ public class SectionsTest {
 		Chinesehoroscope2015 year = next(main, Chinesehoroscope2015.class);
 		assertEquals("Horse", text(year, R.id.textView2));
 		assertEquals("The free Horse meets the Year of the Goat.", text(year, R.id.textView6));
-		assertEquals("24th Sept-23th Oct", text(year, R.id.textView15));
+		assertEquals("1954, 1966, 1978, 1990, 2002, 2014", text(year, R.id.textView15));
 		assertTrue(shadowOf(year).clickMenuItem(android.R.id.home));
 		assertTrue(year.isFinishing());
 	}
