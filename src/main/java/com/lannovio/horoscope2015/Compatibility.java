@@ -72,7 +72,7 @@ public class Compatibility extends ActionBarActivity {
 	/**
 	 * These statics are read directly by CompatibilityResult.onCreate. They must hold the views
 	 * and names from the latest pick before that screen starts, and they keep the last values set
-	 * by any instance.
+	 * by any instance; the views are cleared once this screen is closed for good.
 	 */
 	static ImageView compSign1;
 	static ImageView compSign2;
@@ -133,6 +133,11 @@ public class Compatibility extends ActionBarActivity {
     protected void onDestroy() {
         // Releases the banner's web view and refresh timer with the screen.
         mAdView.destroy();
+        // Once closed for good, the statics let go of this screen's views.
+        if (isFinishing()) {
+            compSign1 = null;
+            compSign2 = null;
+        }
         super.onDestroy();
     }
 

@@ -123,6 +123,11 @@ public class LoveCompatibility extends ActionBarActivity {
 	protected void onDestroy() {
 		// Releases the banner's web view and refresh timer with the screen.
 		mAdView.destroy();
+		// Once closed for good, the statics let go of this screen's views.
+		if (isFinishing()) {
+			lovecompSign1 = null;
+			lovecompSign2 = null;
+		}
 		super.onDestroy();
 	}
 
