@@ -357,7 +357,7 @@ public class HoroscopeSigns extends ActionBarActivity {
 					in = getInputStream(url);
 					if (in == null)
 						throw new IOException("No connection to " + url);
-					xpp.setInput(in, "UTF_8");
+					xpp.setInput(in, "UTF-8");
 					boolean insideItem = false;
 					int eventType = xpp.getEventType();
 					// Each matching tag overwrites its field, so when the feed has several items
@@ -522,7 +522,7 @@ public class HoroscopeSigns extends ActionBarActivity {
 					in = getInputStream(url);
 					if (in == null)
 						throw new IOException("No connection to " + url);
-					xpp.setInput(in, "UTF_8");
+					xpp.setInput(in, "UTF-8");
 					boolean insideItem = false;
 					int eventType = xpp.getEventType();
 					while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -679,7 +679,7 @@ public class HoroscopeSigns extends ActionBarActivity {
 					in = getInputStream(url);
 					if (in == null)
 						throw new IOException("No connection to " + url);
-					xpp.setInput(in, "UTF_8");
+					xpp.setInput(in, "UTF-8");
 					boolean insideItem = false;
 					int eventType = xpp.getEventType();
 					while (eventType != XmlPullParser.END_DOCUMENT) {

@@ -434,7 +434,7 @@ public class TodayHoroscope extends ActionBarActivity {
                     in = getInputStream(url);
                     if (in == null)
                         throw new IOException("No connection to " + url);
-                    xpp.setInput(in, "UTF_8");
+                    xpp.setInput(in, "UTF-8");
                     boolean insideItem = false;
                     int eventType = xpp.getEventType();
 

@@ -509,7 +509,7 @@ public class TomorrowHoroscope extends ActionBarActivity {
 		     	in = getInputStream(url);
 		     	if (in == null)
 		     		throw new IOException("No connection to " + url);
-		     	xpp.setInput(in, "UTF_8");
+		     	xpp.setInput(in, "UTF-8");
          
                   
 		         // Tracks whether the parser is between <item> and </item>. It is set on the start tag and
