@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,19 +51,19 @@ public class DailyHoroscopeFragment extends Fragment {
         sagittarius=(TextView)rootView.findViewById(R.id.txt_sagittarius);
         pisces=(TextView)rootView.findViewById(R.id.txt_pisces);
         
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so every label is 15sp.
-        leo.setTextSize(2, 15);
-        taurus.setTextSize(2, 15);
-        capricorn.setTextSize(2, 15);
-        cancer.setTextSize(2, 15);
-        scorpio.setTextSize(2, 15);
-        aquarius.setTextSize(2, 15);
-        libra.setTextSize(2, 15);
-        aries.setTextSize(2, 15);
-        gemini.setTextSize(2, 15);
-        virgo.setTextSize(2, 15);
-        sagittarius.setTextSize(2, 15);
-        pisces.setTextSize(2, 15);
+        // Every label is 15sp.
+        leo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        taurus.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        capricorn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        cancer.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        scorpio.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        aquarius.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        libra.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        aries.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        gemini.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        virgo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        sagittarius.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        pisces.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         
         
         Typeface.createFromAsset(getActivity().getAssets(), "fonts/Vollkorn.ttf");

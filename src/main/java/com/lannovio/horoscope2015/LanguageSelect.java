@@ -136,8 +136,7 @@ public class LanguageSelect extends Activity{
 			
 			
 			Log.e("selectedlang", ""+playerChanged);
-		  	// 0 is the value of Toast.LENGTH_SHORT.
-		  	Toast.makeText(getBaseContext(), playerChanged, 0).show();
+		  	Toast.makeText(getBaseContext(), playerChanged, Toast.LENGTH_SHORT).show();
 		  	
 		  	 	// Reuses the intent that started this screen as the result data, so its incoming
 		  	 	// extras go back to the caller as well.
