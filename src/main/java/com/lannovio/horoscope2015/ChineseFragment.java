@@ -55,8 +55,6 @@ public class ChineseFragment extends Fragment {
 		Dog.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 		Pig.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 		
-		Typeface
-				.createFromAsset(getActivity().getAssets(),"fonts/Vollkorn.ttf");
 		// Only this face is applied. All twelve labels share one instance instead of each loading
 		// the asset.
 		Typeface tf1 = Typeface

@@ -60,8 +60,6 @@ public class CommunityFragment extends Fragment {
 		sagittarius.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 		pisces.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 
-		Typeface.createFromAsset(getActivity().getAssets(),
-				"fonts/Vollkorn.ttf");
 		Typeface tf1 = Typeface.createFromAsset(getActivity().getAssets(),
 				"fonts/MeriendaOne-Regular.ttf");
 

@@ -66,7 +66,6 @@ public class DailyHoroscopeFragment extends Fragment {
         pisces.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         
         
-        Typeface.createFromAsset(getActivity().getAssets(), "fonts/Vollkorn.ttf");
         Typeface tf1 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/MeriendaOne-Regular.ttf");
 
         // Only the MeriendaOne face is applied, to all twelve labels.

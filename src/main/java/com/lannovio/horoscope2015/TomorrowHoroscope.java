@@ -36,7 +36,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.belsatia.prefrence.data.PrefrenceData;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -130,8 +129,6 @@ public class TomorrowHoroscope extends ActionBarActivity {
 				}
 			}
 		});
-
-		new PrefrenceData();
 
 		// Today() reads the intent extras, fills the views and sets signname. The share buttons
 		// and zodiacIcons rely on these, so it runs with no network too.
