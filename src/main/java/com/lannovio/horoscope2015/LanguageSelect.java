@@ -130,19 +130,19 @@ public class LanguageSelect extends Activity{
 			// LanguageAdapter puts there is what gets stored.
 			TextView c = (TextView) v.findViewById(R.id.short_title);		
 			// Changed Language value saved in preferences
-			String playerChanged = c.getText().toString();
+			String selectedLang = c.getText().toString();
 			PrefrenceData obj_PrefrenceData=new PrefrenceData();
-			System.out.println("PREF_USER_PHONENEUMBER Save in Prefrence "+obj_PrefrenceData.savePrefrenceData(Utils.SELECTED_LANG,playerChanged, LanguageSelect.this));	  
+			System.out.println("PREF_USER_PHONENEUMBER Save in Prefrence "+obj_PrefrenceData.savePrefrenceData(Utils.SELECTED_LANG,selectedLang, LanguageSelect.this));	  
 			
 			
-			Log.e("selectedlang", ""+playerChanged);
-		  	Toast.makeText(getBaseContext(), playerChanged, Toast.LENGTH_SHORT).show();
+			Log.e("selectedlang", ""+selectedLang);
+		  	Toast.makeText(getBaseContext(), selectedLang, Toast.LENGTH_SHORT).show();
 		  	
 		  	 	// Reuses the intent that started this screen as the result data, so its incoming
 		  	 	// extras go back to the caller as well.
 		  	 	Intent i = getIntent();
 	         
-		    	  i.putExtra("result", playerChanged);
+		    	  i.putExtra("result", selectedLang);
 		    	  setResult(RESULT_OK, i);
 		    	  // Finishing here delivers RESULT_OK with the chosen code to the calling
 		    	  // activity.

@@ -209,7 +209,7 @@ public class TodayHoroscope extends ActionBarActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean bool = false;
+        boolean ret = false;
         switch (item.getItemId()) {
             // This is the up button enabled in onCreate. It closes the screen with the return
             // animation instead of navigating to a parent.
@@ -217,13 +217,13 @@ public class TodayHoroscope extends ActionBarActivity {
                 TodayHoroscope.this.finish();
                 overridePendingTransition(R.anim.lefttorightanimreturn,
                         R.anim.righttoleftanimreturn);
-                bool = true;
+                ret = true;
                 break;
             default:
-                bool = super.onOptionsItemSelected(item);
+                ret = super.onOptionsItemSelected(item);
                 break;
         }
-        return bool;
+        return ret;
     }
 
     @Override

@@ -130,9 +130,9 @@ public class TomorrowHoroscope extends ActionBarActivity {
 			}
 		});
 
-		// Today() reads the intent extras, fills the views and sets signname. The share buttons
+		// Tomorrow() reads the intent extras, fills the views and sets signname. The share buttons
 		// and zodiacIcons rely on these, so it runs with no network too.
-		Today();
+		Tomorrow();
 		if (!isNetworkConnected()) {
 
 			showAlertDialog(TomorrowHoroscope.this, "No Internet Connection",
@@ -241,10 +241,10 @@ public class TomorrowHoroscope extends ActionBarActivity {
 				result = data.getStringExtra("result");
 				if (isNetworkConnected()) {
 					Log.e("btntomorrowhoro", "btntomorrowhoro");
-					// TodaybyLang replaces the content view, so the buttons and layout below are
+					// TomorrowbyLang replaces the content view, so the buttons and layout below are
 					// fresh views with no listeners. They must be found and wired again after this
 					// call.
-					TodaybyLang();
+					TomorrowbyLang();
 
 					ImageButton selectlang = (ImageButton) findViewById(R.id.ImageButton1);
 
@@ -366,7 +366,7 @@ public class TomorrowHoroscope extends ActionBarActivity {
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	public void setPolicy() {
 		// permitAll lifts StrictMode's thread checks, including network on the calling thread,
-		// here TodaybyLang's background task.
+		// here TomorrowbyLang's background task.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
@@ -383,7 +383,7 @@ public class TomorrowHoroscope extends ActionBarActivity {
 		}
 	}
 
-	public void Today() {
+	public void Tomorrow() {
 
 		Intent myIntent = getIntent();
 		// signname must be non-null before zodiacIcons runs, because every branch there calls
@@ -402,7 +402,7 @@ public class TomorrowHoroscope extends ActionBarActivity {
 		content3 = myIntent.getStringExtra("content3List");
 
 		// These field references point into the tomorrowhoroscope layout. They keep pointing at
-		// those old views after TodaybyLang calls setContentView.
+		// those old views after TomorrowbyLang calls setContentView.
 		todayDate = (TextView) findViewById(R.id.textView1);
 
 		todayDate.setText(tomorrowDate());
@@ -455,7 +455,7 @@ public class TomorrowHoroscope extends ActionBarActivity {
 
 	}
 
-	public void TodaybyLang(){
+	public void TomorrowbyLang(){
 
 		// This is a process-wide system property, so every later HttpURLConnection in the app runs
 		// without keep-alive, not just this request.
