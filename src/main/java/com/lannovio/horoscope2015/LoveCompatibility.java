@@ -139,7 +139,7 @@ public class LoveCompatibility extends ActionBarActivity {
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(android.view.MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean backpress = false;
 		switch (item.getItemId()) {
 		case android.R.id.home:
@@ -232,7 +232,7 @@ public class LoveCompatibility extends ActionBarActivity {
 	 */
 	public void setCompatibilitySign(View v) {
     	 Log.i("view", ""+v.getTag());
-         ImageView cl = ((ImageView) v);
+         ImageView cl = (ImageView) v;
     	 image2_id = (String) cl.getTag();
          // Copies the tapped sign's image into the second slot before the next screen opens.
          lovecompSign2.setImageDrawable(cl.getDrawable());         

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public class LoveCompatibilityResult extends ActionBarActivity {
 
 	String signname1, signname2, title1, title2;
-	private android.support.v4.app.ActionBarDrawerToggle mDrawerToggle;
+	private ActionBarDrawerToggle mDrawerToggle;
 	private DrawerLayout mDrawerLayout;
 	private ListView mDrawerList;
 	private CharSequence mDrawerTitle;
@@ -54,7 +54,7 @@ public class LoveCompatibilityResult extends ActionBarActivity {
 	String FONTSTYLE = "Adamina";
 	String content1;
 	ImageButton ShowDailyDialog;
-	private com.google.android.gms.ads.AdView mAdView;
+	private AdView mAdView;
 	private InterstitialAd mInterstitial;
 	public String zodiac;
 	private String[] zodiacDetails;
@@ -104,7 +104,7 @@ public class LoveCompatibilityResult extends ActionBarActivity {
 		 * Banner Ad
 		 */
 
-		mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		mAdView = (AdView) findViewById(R.id.adView);
 		mAdView.setAdListener(new ToastAdListener(this));
 		mAdView.loadAd(new AdRequest.Builder().build());
 		mAdView.resume();
